@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.gms.internal.ads.jw;
+import com.google.android.gms.internal.ads.kw;
+import com.google.android.gms.internal.ads.yf4;
+
+import customtabs.TabsIntent;
+import customtabs.TabsSession;
+
+final class CustomTabLauncher implements jw {
+
+    final kw callback;
+    final Context context;
+    final Uri uri;
+
+    CustomTabLauncher(AdsServiceBridge owner, kw callback, Context context, Uri uri) {
+        this.callback = callback;
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void a() {
+        TabsSession customTabsSession = this.callback.a();
+        TabsIntent tabsIntent = (new TabsIntent.Builder(customTabsSession)).build();
+        // This pins the intent to the package returned by yf4.a, so the link does not open in some
+        // other app's handler.
+        tabsIntent.intent.setPackage(yf4.a(this.context));
+
+        tabsIntent.launchUrl(this.context, this.uri);
+        Context activityContext = this.context;
+        // The context must be an Activity, or this cast throws ClassCastException.
+        this.callback.f((Activity) activityContext);
+    }
+}

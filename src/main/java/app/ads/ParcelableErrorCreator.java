@@ -1,0 +1,43 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.ParcelReader;
+
+public final class ParcelableErrorCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
+        // Missing fields fall back to null, which becomes an empty message, and to error code 0.
+        String messageStr = null;
+        int errorCode = 0;
+
+        // Fields are read until the recorded end. Unknown ids are skipped, so newer writers can
+        // add fields.
+        while (parcel.dataPosition() < end) {
+            int fieldHeader = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.getFieldId(fieldHeader);
+
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    ParcelReader.skipField(parcel, fieldHeader);
+                } else {
+                    errorCode = ParcelReader.readInt(parcel, fieldHeader);
+                }
+            } else {
+                messageStr = ParcelReader.readString(parcel, fieldHeader);
+            }
+        }
+
+        // This checks that reading stopped exactly at the end of the object.
+        ParcelReader.ensureAtEnd(parcel, end);
+
+        return new ParcelableError(messageStr, errorCode);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ParcelableError[size];
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow;
+
+import channel.FlowCollector;
+import coroutines.Continuation;
+import functions.BinaryOperation;
+
+public abstract class FlowBuilder {
+  public static final SuspendTransform createFlow(BinaryOperation block) {
+    // Uses default context, capacity and overflow settings.
+    return FlowStartKt.createDefaultFlow(block);
+  }
+
+  public static final SuspendTransform cancellable(SuspendTransform flow) {
+    // A flow already wrapped with the same mapper and predicate is returned unchanged rather than
+    // wrapped again.
+    return FlowWrapperKt.wrapSafely(flow);
+  }
+
+  public static final Object runCollect(SuspendConsumer consumer, FlowCollector collector, Continuation continuation) {
+    return FlowCollectKt.collectInto(consumer, collector, continuation);
+  }
+
+  public static final void consumeAll(SuspendConsumer consumer) {
+    NoOpCollectorKt.consumeNothing(consumer);
+  }
+}

@@ -1,0 +1,10 @@
+package app.flow;
+
+import coroutines.Continuation;
+
+public interface SuspendConsumer {
+  /**
+   * Called once per emitted value; may suspend.
+   */
+  Object collect(Object value, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.flow;
+
+import coroutines.Continuation;
+
+public interface SuspendTransform {
+  /**
+   * May return the suspended marker instead of completing at once.
+   */
+  Object transform(SuspendConsumer consumer, Continuation continuation);
+}

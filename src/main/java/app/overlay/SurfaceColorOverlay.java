@@ -1,0 +1,82 @@
+package app.overlay;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.core.graphics.ColorUtils;
+
+import colors.ColorTools;
+import resources.AttributeResolver;
+import theme.ThemeAttrs;
+
+public class SurfaceColorOverlay {
+
+    /**
+     * This rounds to 5, used as the alpha of the surface tint layered over the blended colour, so
+     * the tint stays nearly invisible.
+     */
+    private static final int MAX_ELEVATION_DP = (int) Math.round(5.1000000000000005);
+    private final boolean enabled;
+    private final int overlayColor;
+    private final int surfaceColor;
+    private final int backgroundColor;
+    private final float density;
+
+    public SurfaceColorOverlay(Context context) {
+        this(
+                AttributeResolver.resolveBoolean(context, ThemeAttrs.elevationOverlayEnabled, false),
+                ColorTools.getColor(context, ThemeAttrs.elevationOverlayColor, 0),
+                ColorTools.getColor(context, ThemeAttrs.elevationOverlayAccentColor, 0),
+                ColorTools.getColor(context, ThemeAttrs.colorSurface, 0),
+                context.getResources().getDisplayMetrics().density);
+    }
+
+    public SurfaceColorOverlay(
+            boolean enabled, int overlayColor, int surfaceColor, int backgroundColor, float density) {
+        this.enabled = enabled;
+        this.overlayColor = overlayColor;
+        this.surfaceColor = surfaceColor;
+        this.backgroundColor = backgroundColor;
+        this.density = density;
+    }
+
+    private boolean isBackgroundColor(int color) {
+        // Alpha is ignored, so a translucent copy of the background colour still counts as
+        // background.
+        return ColorUtils.setAlphaComponent(color, 255) == backgroundColor;
+    }
+
+    public float calculateOverlayAlpha(float elevation) {
+        // A non-positive density would make the division meaningless, so both it and zero
+        // elevation give no overlay.
+        if (density <= 0 || elevation <= 0) {
+            return 0f;
+        }
+        // Elevation is converted to dp first. For example 8 px at density 2 gives log1p(4) ≈ 1.61,
+        // so (1.61 * 4.5 + 2) / 100 ≈ 0.092. The result is capped at 1.
+        return Math.min(((float) Math.log1p(elevation / density) * 4.5f + 2) / 100f, 1f);
+    }
+
+    public int blendOverlay(int color, float elevation) {
+        float overlayAlpha = calculateOverlayAlpha(elevation);
+        int alpha = Color.alpha(color);
+        color = ColorTools.blendColors(ColorUtils.setAlphaComponent(color, 255), overlayColor, overlayAlpha);
+        // The tint is added only when some overlay was applied and a surface colour is set.
+        if (overlayAlpha > 0 && surfaceColor != 0) {
+            color = ColorTools.compositeColors(color, ColorUtils.setAlphaComponent(surfaceColor, MAX_ELEVATION_DP));
+        }
+        // The blend works on opaque colours, then the caller's original alpha is put back.
+        return ColorUtils.setAlphaComponent(color, alpha);
+    }
+
+    public int applyOverlayIfEnabled(int color, float elevation) {
+        if (enabled && isBackgroundColor(color)) {
+            return blendOverlay(color, elevation);
+        }
+        return color;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}
