@@ -36,11 +36,11 @@ public class FCMHelper extends FirebaseMessagingService
         // The channel id must match the channel created below, or the notification is dropped on
         // Android 8 and later.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"Cloud Notification")
-                .t(com.obvezo.www.theonestarapp.R.drawable.rate)
-                .j(remoteMessage.getNotification().c())
-                .i(remoteMessage.getNotification().a())
-                .e(true)
-                .h(pendingIntent);
+                .setSmallIcon(com.obvezo.www.theonestarapp.R.drawable.rate)
+                .setContentTitle(remoteMessage.getNotification().c())
+                .setContentText(remoteMessage.getNotification().a())
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -53,7 +53,7 @@ public class FCMHelper extends FirebaseMessagingService
         }
 
         // A fixed id of 0 replaces the previous notification instead of stacking.
-        notificationManager.notify(0,notificationBuilder.b());
+        notificationManager.notify(0,notificationBuilder.build());
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.game;
+
+public abstract class NotificationChannels {
+
+    public static void prepare() {
+    }
+}
