@@ -1,0 +1,52 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.nz2;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import safeparcel.ParcelWriter;
+
+@RunWith(RobolectricTestRunner.class)
+public class ParcelableErrorTest {
+
+    @Test
+    public void parcelRoundTripSkipsUnknownFieldsAndDefaultsMessage() {
+        Parcel parcel = Parcel.obtain();
+        new ParcelableError("timeout", 3).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ParcelableError read = ParcelableError.CREATOR.createFromParcel(parcel);
+        assertEquals("timeout", read.message);
+        assertEquals(3, read.errorCode);
+
+        parcel = Parcel.obtain();
+        int start = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeString(parcel, 7, "from a newer writer", false);
+        ParcelWriter.writeInt(parcel, 2, 5);
+        ParcelWriter.finishHeader(parcel, start);
+        parcel.setDataPosition(0);
+        read = ParcelableError.CREATOR.createFromParcel(parcel);
+        assertEquals("", read.message);
+        assertEquals(5, read.errorCode);
+    }
+
+    @Test
+    public void fromThrowableFallsBackToDetailsMessage() {
+        ParcelableError error = ParcelableError.fromThrowable(new IOException("reset"));
+        assertEquals("reset", error.message);
+        assertEquals(nz2.a(new IOException()).code, error.errorCode);
+        error = ParcelableError.fromThrowable(new IllegalStateException(""));
+        assertEquals(nz2.a(new IllegalStateException()).message, error.message);
+
+        AdErrorInfo info = error.toSafeParcel();
+        assertEquals(error.message, info.message);
+        assertEquals(error.errorCode, info.code);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's string callback.
+package util;
+
+public interface StringCallback {
+    boolean handle(String value);
+}
