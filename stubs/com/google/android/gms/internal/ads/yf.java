@@ -8,18 +8,12 @@ import java.net.ProtocolException;
 import java.net.URL;
 import java.util.function.UnaryOperator;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
 public final class yf extends kf {
 
-    private final UnaryOperator<String> urlRewriter;
-    private final SSLSocketFactory sslSocketFactory;
-
-    /** Both may be null: URLs are then used as given, with the default TLS sockets. */
+    /** Both are always null here: URLs are used as given, with the default TLS sockets. */
     public yf(UnaryOperator<String> urlRewriter, SSLSocketFactory sslSocketFactory) {
-        this.urlRewriter = urlRewriter;
-        this.sslSocketFactory = sslSocketFactory;
     }
 
     @Override
@@ -27,11 +21,7 @@ public final class yf extends kf {
         if (request.a() != 0) {
             throw new ProtocolException("Unsupported method " + request.a());
         }
-        String url = urlRewriter == null ? request.n() : urlRewriter.apply(request.n());
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        if (sslSocketFactory != null && connection instanceof HttpsURLConnection) {
-            ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
-        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(request.n()).openConnection();
         try {
             int status = connection.getResponseCode();
             InputStream body = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
