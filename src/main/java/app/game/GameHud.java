@@ -61,6 +61,13 @@ public class GameHud {
         this.scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
     }
 
+    // Frees the sound pool, if one was made.
+    public void release() {
+        if(this.soundPool != null) {
+            this.soundPool.release();
+        }
+    }
+
     public static void incrementBonus() {
         bonusCount++;
     }

@@ -11,7 +11,7 @@ public class RenderThread extends Thread {
     private SurfaceHolder surfaceHolder;
     private GameView gameView;
     private boolean paused;
-    private boolean running;
+    private volatile boolean running;
 
     private Object pauseLock;
 
@@ -56,7 +56,11 @@ public class RenderThread extends Thread {
                         pauseLock.wait();
                     }
                 }
+            } catch (InterruptedException e) {
+                // An interrupt ends the loop.
+                running = false;
             } catch (Exception e) {
+                e.printStackTrace();
             } finally {
                 // lockCanvas can return null, and a null canvas must not be posted.
                 if (currentCanvas != null) {

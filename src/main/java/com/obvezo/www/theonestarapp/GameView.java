@@ -202,4 +202,16 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
             retry = false;
         }
     }
+
+    // The surface, and with it the render thread, is gone once the view leaves its window
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+
+        if(scoreBoard != null)
+        {
+            scoreBoard.release();
+        }
+    }
 }
