@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import common.Preconditions;
-import resources.ResourceIds;
+import com.google.android.gms.common.R;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Provides access to string resources.
@@ -56,7 +56,7 @@ public final class StringResourceReader {
     // package is preferred, and the context's own package is the fallback when the anchor is
     // missing.
     try {
-      return context.getResources().getResourcePackageName(ResourceIds.anchor);
+      return context.getResources().getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     } catch (Resources.NotFoundException e) {
       return context.getPackageName();
     }

@@ -5,9 +5,9 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import colors.ColorTools;
-import resources.AttributeResolver;
-import theme.ThemeAttrs;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+import com.obvezo.www.theonestarapp.R;
 
 public class SurfaceColorOverlay {
 
@@ -24,10 +24,10 @@ public class SurfaceColorOverlay {
 
     public SurfaceColorOverlay(Context context) {
         this(
-                AttributeResolver.resolveBoolean(context, ThemeAttrs.elevationOverlayEnabled, false),
-                ColorTools.getColor(context, ThemeAttrs.elevationOverlayColor, 0),
-                ColorTools.getColor(context, ThemeAttrs.elevationOverlayAccentColor, 0),
-                ColorTools.getColor(context, ThemeAttrs.colorSurface, 0),
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+                MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0),
+                MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0),
+                MaterialColors.getColor(context, R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -60,10 +60,10 @@ public class SurfaceColorOverlay {
     public int blendOverlay(int color, float elevation) {
         float overlayAlpha = calculateOverlayAlpha(elevation);
         int alpha = Color.alpha(color);
-        color = ColorTools.blendColors(ColorUtils.setAlphaComponent(color, 255), overlayColor, overlayAlpha);
+        color = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), overlayColor, overlayAlpha);
         // The tint is added only when some overlay was applied and a surface colour is set.
         if (overlayAlpha > 0 && surfaceColor != 0) {
-            color = ColorTools.compositeColors(color, ColorUtils.setAlphaComponent(surfaceColor, MAX_ELEVATION_DP));
+            color = MaterialColors.layer(color, ColorUtils.setAlphaComponent(surfaceColor, MAX_ELEVATION_DP));
         }
         // The blend works on opaque colours, then the caller's original alpha is put back.
         return ColorUtils.setAlphaComponent(color, alpha);

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import styles.ThemeAttrs;
+import com.obvezo.www.theonestarapp.R;
 
 public abstract class ThemeOverlayHelper {
-  private static final int[] themeAttrs = { android.R.attr.theme, ThemeAttrs.theme };
+  private static final int[] themeAttrs = { android.R.attr.theme, R.attr.theme };
 
-  private static final int[] styleAttrs = { ThemeAttrs.themeOverlay };
+  private static final int[] styleAttrs = { R.attr.materialThemeOverlay };
 
   private static int getThemeResourceId(Context context, AttributeSet attrs) {
     TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);

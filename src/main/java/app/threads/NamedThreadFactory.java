@@ -3,7 +3,7 @@ package app.threads;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A thread factory that provides consistent names for threads vs the default naming in a threadpool.
