@@ -1,7 +1,7 @@
 // Stand-in for the coroutine library's flow scope: what a flow's block sends its values downstream through.
 package channel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlowContext {
     /** Hands the value downstream; returns the suspended marker when the receiver suspends. */

@@ -2,16 +2,16 @@
 package channelflow;
 
 import channel.FlowContext;
-import channel.FlowSlice;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ChannelFlow {
     private final CoroutineContext context;
     private final int capacity;
-    private final FlowSlice onBufferOverflow;
+    private final BufferOverflow onBufferOverflow;
 
-    public ChannelFlow(CoroutineContext context, int capacity, FlowSlice onBufferOverflow) {
+    public ChannelFlow(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;

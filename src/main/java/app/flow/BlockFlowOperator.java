@@ -1,18 +1,18 @@
 package app.flow;
 
 import channel.FlowContext;
-import channel.FlowSlice;
 import channelflow.ChannelFlow;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import functions.BinaryOperation;
-import intrinsics.CoroutineSuspended;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 abstract class BlockFlowOperator extends ChannelFlow {
-  private final BinaryOperation block;
+  private final Function2 block;
 
-  public BlockFlowOperator(BinaryOperation block, CoroutineContext context, int capacity, FlowSlice onBufferOverflow) {
+  public BlockFlowOperator(Function2 block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
     super(context, capacity, onBufferOverflow);
     this.block = block;
   }
@@ -22,7 +22,7 @@ abstract class BlockFlowOperator extends ChannelFlow {
     Object result = this.block.invoke(flow, continuation);
     // The suspended marker is passed through so the caller suspends; any finished result is
     // reduced to Unit.
-    return result == CoroutineSuspended.marker() ? result : Unit.INSTANCE;
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
   }
 
   @Override

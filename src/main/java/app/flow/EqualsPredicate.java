@@ -1,10 +1,10 @@
 package app.flow;
 
-import functions.BinaryOperation;
-import runtime.Equality;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class EqualsPredicate extends LambdaBase implements BinaryOperation {
+final class EqualsPredicate extends Lambda implements Function2 {
   public static final EqualsPredicate instance = new EqualsPredicate();
 
   EqualsPredicate() {
@@ -15,6 +15,6 @@ final class EqualsPredicate extends LambdaBase implements BinaryOperation {
   @Override
   public final Boolean invoke(Object old, Object current) {
     // Null-tolerant equality of successive values.
-    return Equality.areEqual(old, current);
+    return Intrinsics.areEqual(old, current);
   }
 }

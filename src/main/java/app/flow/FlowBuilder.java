@@ -1,11 +1,11 @@
 package app.flow;
 
 import channel.FlowCollector;
-import coroutines.Continuation;
-import functions.BinaryOperation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public abstract class FlowBuilder {
-  public static final SuspendTransform createFlow(BinaryOperation block) {
+  public static final SuspendTransform createFlow(Function2 block) {
     // Uses default context, capacity and overflow settings.
     return FlowStartKt.createDefaultFlow(block);
   }

@@ -1,18 +1,18 @@
 package app.flow;
 
-import coroutines.Continuation;
-import functions.BinaryOperation;
-import functions.UnaryOperation;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 final class FlowWrapper implements SuspendTransform {
   private static final Object NONE = new Object();
 
   private final SuspendTransform flow;
-  final UnaryOperation mapper;
-  final BinaryOperation predicate;
+  final Function1 mapper;
+  final Function2 predicate;
 
-  FlowWrapper(SuspendTransform flow, UnaryOperation mapper, BinaryOperation predicate) {
+  FlowWrapper(SuspendTransform flow, Function1 mapper, Function2 predicate) {
     this.flow = flow;
     this.mapper = mapper;
     this.predicate = predicate;

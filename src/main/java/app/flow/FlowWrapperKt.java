@@ -1,18 +1,18 @@
 package app.flow;
 
-import functions.BinaryOperation;
-import functions.UnaryOperation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 abstract class FlowWrapperKt {
-  private static final UnaryOperation identityMapper = IdentityTransform.instance;
-  private static final BinaryOperation equalityPredicate = EqualsPredicate.instance;
+  private static final Function1 identityMapper = IdentityTransform.instance;
+  private static final Function2 equalityPredicate = EqualsPredicate.instance;
 
   public static final SuspendTransform wrapSafely(SuspendTransform flow) {
     // Identity mapping with equality comparison.
     return wrapWith(flow, identityMapper, equalityPredicate);
   }
 
-  private static final SuspendTransform wrapWith(SuspendTransform flow, UnaryOperation mapper, BinaryOperation predicate) {
+  private static final SuspendTransform wrapWith(SuspendTransform flow, Function1 mapper, Function2 predicate) {
     SuspendTransform result;
     // Reference comparison against the shared singletons is what makes repeated wrapping
     // idempotent; other mapper or predicate instances always produce a new wrapper.

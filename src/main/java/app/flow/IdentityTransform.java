@@ -1,9 +1,9 @@
 package app.flow;
 
-import functions.UnaryOperation;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class IdentityTransform extends LambdaBase implements UnaryOperation {
+final class IdentityTransform extends Lambda implements Function1 {
   public static final IdentityTransform instance = new IdentityTransform();
 
   IdentityTransform() {

@@ -3,13 +3,13 @@ package app.flow;
 import static org.junit.Assert.*;
 
 import channel.FlowContext;
-import coroutines.Continuation;
-import functions.BinaryOperation;
-import intrinsics.CoroutineSuspended;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 
 public class FlowBuilderTest {
@@ -35,7 +35,7 @@ public class FlowBuilderTest {
 
   @Test
   public void suspendedMarkerPassesThroughAndOtherResultsBecomeUnit() {
-    Object marker = CoroutineSuspended.marker();
+    Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     assertSame(marker, FlowBuilder.cancellable(sending(1)).transform((v, c) -> marker, null));
     assertSame(marker, FlowBuilder.createFlow((flow, c) -> marker).transform(record, null));
     assertSame(Unit.INSTANCE, FlowBuilder.createFlow((flow, c) -> "done").transform(record, null));
@@ -59,7 +59,7 @@ public class FlowBuilderTest {
 
   @Test
   public void toStringShowsBlock() {
-    BinaryOperation block = (flow, c) -> Unit.INSTANCE;
+    Function2 block = (flow, c) -> Unit.INSTANCE;
     assertTrue(FlowBuilder.createFlow(block).toString().startsWith("block[" + block + "]"));
   }
 }
