@@ -1,6 +1,13 @@
 package app.encoding;
 
+import android.util.Base64;
 import android.util.JsonWriter;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -8,15 +15,11 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
-
 /**
- * Writes one value as JSON. Value encoders add their single value to it; object encoders cast
- * to it and add their named fields with {@link #add(String, Object)}.
+ * Writes one value as JSON. Value encoders add their single value to it; object encoders add
+ * their named fields to it.
  */
-public final class JsonWriterContext implements ValueEncoderContext {
+public final class JsonWriterContext implements ObjectEncoderContext, ValueEncoderContext {
     private final JsonWriter json;
     private final Map objectEncoders;
     private final Map valueEncoders;
@@ -34,16 +37,50 @@ public final class JsonWriterContext implements ValueEncoderContext {
     }
 
     @Override
-    public void add(String value) throws IOException {
+    public JsonWriterContext add(String value) throws IOException {
         json.value(value);
+        return this;
     }
 
     @Override
-    public void add(boolean value) throws IOException {
+    public JsonWriterContext add(float value) throws IOException {
         json.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(double value) throws IOException {
+        json.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(int value) throws IOException {
+        json.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(long value) throws IOException {
+        json.value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(boolean value) throws IOException {
+        json.value(value);
+        return this;
+    }
+
+    /** Bytes are written as a Base64 string. */
+    @Override
+    public JsonWriterContext add(byte[] value) throws IOException {
+        json.value(value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP));
+        return this;
     }
 
     /** Adds a named field to the object being written; a null one is left out when nulls are ignored. */
+    @Override
     public JsonWriterContext add(String name, Object value) throws IOException {
         if (value == null && ignoreNullValues) {
             return this;
@@ -51,6 +88,78 @@ public final class JsonWriterContext implements ValueEncoderContext {
         json.name(name);
         writeValue(value, false);
         return this;
+    }
+
+    @Override
+    public JsonWriterContext add(String name, double value) throws IOException {
+        json.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(String name, int value) throws IOException {
+        json.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(String name, long value) throws IOException {
+        json.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(String name, boolean value) throws IOException {
+        json.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public JsonWriterContext add(FieldDescriptor field, Object value) throws IOException {
+        return add(field.getName(), value);
+    }
+
+    @Override
+    public JsonWriterContext add(FieldDescriptor field, float value) throws IOException {
+        return add(field.getName(), (double) value);
+    }
+
+    @Override
+    public JsonWriterContext add(FieldDescriptor field, double value) throws IOException {
+        return add(field.getName(), value);
+    }
+
+    @Override
+    public JsonWriterContext add(FieldDescriptor field, int value) throws IOException {
+        return add(field.getName(), value);
+    }
+
+    @Override
+    public JsonWriterContext add(FieldDescriptor field, long value) throws IOException {
+        return add(field.getName(), value);
+    }
+
+    @Override
+    public JsonWriterContext add(FieldDescriptor field, boolean value) throws IOException {
+        return add(field.getName(), value);
+    }
+
+    /** Writes the fields of an object into the object being written. */
+    @Override
+    public JsonWriterContext inline(Object value) throws IOException {
+        writeValue(value, true);
+        return this;
+    }
+
+    /** Nested objects are written through their own registered encoders instead. */
+    @Override
+    public ObjectEncoderContext nested(String name) {
+        throw new UnsupportedOperationException("nested contexts are not written: " + name);
+    }
+
+    @Override
+    public ObjectEncoderContext nested(FieldDescriptor field) {
+        return nested(field.getName());
     }
 
     /**

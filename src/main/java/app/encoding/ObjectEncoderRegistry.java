@@ -1,6 +1,7 @@
 package app.encoding;
 
 import java.io.IOException;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -10,15 +11,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import config.EncoderConfigurator;
-import config.EncoderRegistry;
-import encoders.DataEncoder;
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 
-public final class ObjectEncoderRegistry implements EncoderRegistry {
+public final class ObjectEncoderRegistry implements EncoderConfig<ObjectEncoderRegistry> {
     /**
      * This is the default fallback. Any type with no registered encoder fails with an
      * EncodingException naming that type.
@@ -52,9 +53,9 @@ public final class ObjectEncoderRegistry implements EncoderRegistry {
         valueEncoders = new HashMap();
         fallbackEncoder = UNSUPPORTED_ENCODER;
         ignoreNullValues = false;
-        registerValueEncoder( String.class, STRING_ENCODER);
-        registerValueEncoder( Boolean.class, BOOLEAN_ENCODER);
-        registerValueEncoder( Date.class, DATE_ENCODER);
+        registerEncoder( String.class, STRING_ENCODER);
+        registerEncoder( Boolean.class, BOOLEAN_ENCODER);
+        registerEncoder( Date.class, DATE_ENCODER);
     }
 
     private static final class DateEncoder implements ValueEncoder {
@@ -93,10 +94,21 @@ public final class ObjectEncoderRegistry implements EncoderRegistry {
                 objectEncoderContext.writeValue(obj, false);
                 objectEncoderContext.close();
             }
+
+            @Override
+            public String encode (Object obj) {
+                StringWriter writer = new StringWriter();
+                try {
+                    encode(obj, writer);
+                } catch (IOException ignored) {
+                    // A StringWriter does not fail.
+                }
+                return writer.toString();
+            }
         };
     }
 
-    public ObjectEncoderRegistry configure ( EncoderConfigurator configurator) {
+    public ObjectEncoderRegistry configure ( Configurator configurator) {
         configurator.configure( this);
         return this; // fluent
     }
@@ -109,7 +121,7 @@ public final class ObjectEncoderRegistry implements EncoderRegistry {
 
 
     @Override
-    public ObjectEncoderRegistry registerObjectEncoder ( Class clazz, ObjectEncoder objectEncoder) {
+    public ObjectEncoderRegistry registerEncoder ( Class clazz, ObjectEncoder objectEncoder) {
         objectEncoders.put( clazz, objectEncoder);
         // A class lives in only one map. Registering it as an object encoder drops any value
         // encoder for it, and the reverse holds below.
@@ -118,7 +130,7 @@ public final class ObjectEncoderRegistry implements EncoderRegistry {
     }
 
 
-    public ObjectEncoderRegistry registerValueEncoder ( Class clazz, ValueEncoder valueEncoder) {
+    public ObjectEncoderRegistry registerEncoder ( Class clazz, ValueEncoder valueEncoder) {
         valueEncoders.put( clazz, valueEncoder);
         objectEncoders.remove( clazz);
         return this; // fluent

@@ -14,10 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectEncoderRegistryTest {
@@ -31,7 +32,7 @@ public class ObjectEncoderRegistryTest {
     }
 
     static final ObjectEncoder PAIR_FIELDS = (value, ctx) ->
-            ((JsonWriterContext) ctx).add("a", ((Pair) value).a).add("b", ((Pair) value).b);
+            ((ObjectEncoderContext) ctx).add("a", ((Pair) value).a).add("b", ((Pair) value).b);
     static final ValueEncoder PAIR_TEXT = (value, ctx) -> ((ValueEncoderContext) ctx).add("pair");
 
     private static String json(ObjectEncoderRegistry registry, Object value) throws IOException {
@@ -41,7 +42,7 @@ public class ObjectEncoderRegistryTest {
     }
 
     private static ObjectEncoderRegistry withPairs() {
-        return new ObjectEncoderRegistry().configure(r -> r.registerObjectEncoder(Pair.class, PAIR_FIELDS));
+        return new ObjectEncoderRegistry().configure(r -> r.registerEncoder(Pair.class, PAIR_FIELDS));
     }
 
     @Test
@@ -72,9 +73,9 @@ public class ObjectEncoderRegistryTest {
     @Test
     public void registeringOneKindDropsTheOther() throws IOException {
         Pair value = new Pair(1, 2);
-        assertEquals("\"pair\"", json(withPairs().registerValueEncoder(Pair.class, PAIR_TEXT), value));
+        assertEquals("\"pair\"", json(withPairs().registerEncoder(Pair.class, PAIR_TEXT), value));
         assertEquals("{\"a\":1,\"b\":2}", json(new ObjectEncoderRegistry()
-                .registerValueEncoder(Pair.class, PAIR_TEXT).registerObjectEncoder(Pair.class, PAIR_FIELDS), value));
+                .registerEncoder(Pair.class, PAIR_TEXT).registerEncoder(Pair.class, PAIR_FIELDS), value));
     }
 
     @Test
