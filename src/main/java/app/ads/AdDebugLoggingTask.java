@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import availability.ServicesUnavailableException;
-
-import identifier.AdIdClient;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
@@ -25,8 +25,8 @@ final class AdDebugLoggingTask extends BackgroundTask {
         try {
             // Debug logging follows whether the advertising ID is the fake one used for debug
             // logging.
-            isAdIdFakeForDebugLogging = AdIdClient.isAdIdFakeForDebugLogging(context);
-        } catch (IOException | IllegalStateException | ServicesUnavailableException e) {
+            isAdIdFakeForDebugLogging = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(context);
+        } catch (IOException | IllegalStateException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
             AdLog.error("Fail to get isAdIdFakeForDebugLogging", e);
             // If the lookup fails, debug logging is turned off rather than left as it was.
             isAdIdFakeForDebugLogging = false;

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
+
 import com.google.android.gms.internal.ads.jw;
 import com.google.android.gms.internal.ads.kw;
 import com.google.android.gms.internal.ads.yf4;
-
-import customtabs.TabsIntent;
-import customtabs.TabsSession;
 
 final class CustomTabLauncher implements jw {
 
@@ -25,8 +25,8 @@ final class CustomTabLauncher implements jw {
 
     @Override
     public final void a() {
-        TabsSession customTabsSession = this.callback.a();
-        TabsIntent tabsIntent = (new TabsIntent.Builder(customTabsSession)).build();
+        CustomTabsSession customTabsSession = this.callback.a();
+        CustomTabsIntent tabsIntent = (new CustomTabsIntent.Builder(customTabsSession)).build();
         // This pins the intent to the package returned by yf4.a, so the link does not open in some
         // other app's handler.
         tabsIntent.intent.setPackage(yf4.a(this.context));

@@ -3,14 +3,14 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.nz2;
 import com.google.android.gms.internal.ads.te3;
 
 import client.ErrorDetails;
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
 
-public final class ParcelableError extends ParcelableBase {
+public final class ParcelableError extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableError> CREATOR = new ParcelableErrorCreator();
 
@@ -37,10 +37,10 @@ public final class ParcelableError extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerPosition = ParcelWriter.beginHeader(dest);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(dest);
         // Field ids 1 and 2 must match what ParcelableErrorCreator reads back.
-        ParcelWriter.writeString(dest, 1, this.message, false);
-        ParcelWriter.writeInt(dest, 2, this.errorCode);
-        ParcelWriter.finishHeader(dest, headerPosition);
+        SafeParcelWriter.writeString(dest, 1, this.message, false);
+        SafeParcelWriter.writeInt(dest, 2, this.errorCode);
+        SafeParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

@@ -3,12 +3,12 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableErrorCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields fall back to null, which becomes an empty message, and to error code 0.
         String messageStr = null;
         int errorCode = 0;
@@ -16,22 +16,22 @@ public final class ParcelableErrorCreator implements Parcelable.Creator {
         // Fields are read until the recorded end. Unknown ids are skipped, so newer writers can
         // add fields.
         while (parcel.dataPosition() < end) {
-            int fieldHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(fieldHeader);
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(fieldHeader);
 
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipField(parcel, fieldHeader);
+                    SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                 } else {
-                    errorCode = ParcelReader.readInt(parcel, fieldHeader);
+                    errorCode = SafeParcelReader.readInt(parcel, fieldHeader);
                 }
             } else {
-                messageStr = ParcelReader.readString(parcel, fieldHeader);
+                messageStr = SafeParcelReader.createString(parcel, fieldHeader);
             }
         }
 
         // This checks that reading stopped exactly at the end of the object.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new ParcelableError(messageStr, errorCode);
     }

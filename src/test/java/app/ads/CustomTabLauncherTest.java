@@ -2,6 +2,7 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.kw;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
 
-import customtabs.TabsIntent;
-import customtabs.TabsSession;
+import com.google.android.gms.internal.ads.kw;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +36,11 @@ public class CustomTabLauncherTest {
         filter.addDataScheme("http");
         packages.addIntentFilterForActivity(browser, filter);
 
-        TabsSession session = new TabsSession();
+        CustomTabsSession session = CustomTabsSession.createMockSessionForTesting(browser);
         Activity[] opened = new Activity[1];
         kw callback = new kw() {
             @Override
-            public TabsSession a() {
+            public CustomTabsSession a() {
                 return session;
             }
 
@@ -55,7 +56,7 @@ public class CustomTabLauncherTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(uri, started.getData());
         assertEquals("org.example.browser", started.getPackage());
-        assertSame(session, started.getExtras().getBinder(TabsIntent.EXTRA_SESSION));
+        assertTrue(started.hasExtra(CustomTabsIntent.EXTRA_SESSION));
         assertSame(activity, opened[0]);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.internal.ads.nz2;
 
 import java.io.IOException;
@@ -11,8 +12,6 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import safeparcel.ParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelableErrorTest {
@@ -27,10 +26,10 @@ public class ParcelableErrorTest {
         assertEquals(3, read.errorCode);
 
         parcel = Parcel.obtain();
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeString(parcel, 7, "from a newer writer", false);
-        ParcelWriter.writeInt(parcel, 2, 5);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 7, "from a newer writer", false);
+        SafeParcelWriter.writeInt(parcel, 2, 5);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
         read = ParcelableError.CREATOR.createFromParcel(parcel);
         assertEquals("", read.message);

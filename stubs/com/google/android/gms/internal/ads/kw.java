@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import customtabs.TabsSession;
+import androidx.browser.customtabs.CustomTabsSession;
 
 public interface kw {
-    TabsSession a();
+    CustomTabsSession a();
 
     void f(Activity activity);
 }
