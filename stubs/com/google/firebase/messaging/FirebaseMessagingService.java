@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's service: the host delivers messages and new tokens by
-// calling onMessageReceived and t, which do nothing here.
+// calling onMessageReceived and onNewToken, which do nothing here.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -12,7 +12,7 @@ public abstract class FirebaseMessagingService extends Service {
     }
 
     /** Called with a new registration token. */
-    public void t(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import adrequest.AdRequest;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -14,6 +12,6 @@ public class AdView extends View {
     }
 
     /** Loads an ad: the stand-in serves none. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -37,8 +37,8 @@ public class FCMHelper extends FirebaseMessagingService
         // Android 8 and later.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"Cloud Notification")
                 .setSmallIcon(com.obvezo.www.theonestarapp.R.drawable.rate)
-                .setContentTitle(remoteMessage.getNotification().c())
-                .setContentText(remoteMessage.getNotification().a())
+                .setContentTitle(remoteMessage.getNotification().getTitle())
+                .setContentText(remoteMessage.getNotification().getBody())
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
 
@@ -57,8 +57,8 @@ public class FCMHelper extends FirebaseMessagingService
     }
 
     @Override
-    public void t(String s)
+    public void onNewToken(String s)
     {
-        super.t(s);
+        super.onNewToken(s);
     }
 }

@@ -5,13 +5,11 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import adrequest.AdRequest;
-
-import adinit.AdLoadListener;
-import adinit.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class GameActivity extends Activity 
 {
@@ -32,10 +30,10 @@ public class GameActivity extends Activity
 		setContentView(com.obvezo.www.theonestarapp.R.layout.activity_game);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdLoadListener()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
-            public void onComplete(InitializationStatus initializationStatus)
+            public void onInitializationComplete(InitializationStatus initializationStatus)
             {
             }
         });
@@ -43,10 +41,10 @@ public class GameActivity extends Activity
         //Create Ad
         mAdView = (AdView) findViewById(com.obvezo.www.theonestarapp.R.id.adView);
 
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         // Loads the first ad as soon as the view exists.
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
     }
 }

@@ -12,13 +12,11 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import adrequest.AdRequest;
-
-import adinit.AdLoadListener;
-import adinit.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class GameOverActivity extends Activity 
 {
@@ -39,10 +37,10 @@ public class GameOverActivity extends Activity
 		setContentView(com.obvezo.www.theonestarapp.R.layout.activity_game_over);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdLoadListener()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
-            public void onComplete(InitializationStatus initializationStatus)
+            public void onInitializationComplete(InitializationStatus initializationStatus)
             {
             }
         });
@@ -50,10 +48,10 @@ public class GameOverActivity extends Activity
         //Create Ad
         mAdView = (AdView) findViewById(com.obvezo.www.theonestarapp.R.id.adView);
 
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
 
         // Shown every time the screen opens, before the scores are filled in.
         Toast toast = Toast.makeText(this,"You messed this up just like your life.", Toast.LENGTH_LONG);

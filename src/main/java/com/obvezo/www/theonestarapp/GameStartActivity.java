@@ -11,13 +11,11 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-
-import adrequest.AdRequest;
-
-import adinit.AdLoadListener;
-import adinit.InitializationStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class GameStartActivity extends Activity 
 {
@@ -37,10 +35,10 @@ public class GameStartActivity extends Activity
 		setContentView(com.obvezo.www.theonestarapp.R.layout.activity_game_start);
 
         // Initialize the Mobile Ads SDK.
-		MobileAds.a(this, new AdLoadListener()
+		MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
-            public void onComplete(InitializationStatus initializationStatus)
+            public void onInitializationComplete(InitializationStatus initializationStatus)
             {
             }
         });
@@ -48,10 +46,10 @@ public class GameStartActivity extends Activity
         //Create Ad
         mAdView = (AdView) findViewById(com.obvezo.www.theonestarapp.R.id.adView);
 
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
 
         // Set click listeners
         ImageButton startGame = (ImageButton)findViewById(com.obvezo.www.theonestarapp.R.id.start_game_button);

@@ -9,15 +9,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import adrequest.AdRequest;
-
-import adinit.AdLoadListener;
-import adinit.InitializationStatus;
 
 public class MainActivity extends AppCompatActivity
 {
@@ -35,10 +33,10 @@ public class MainActivity extends AppCompatActivity
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new AdLoadListener()
+        MobileAds.initialize(this, new OnInitializationCompleteListener()
         {
             @Override
-            public void onComplete(InitializationStatus initializationStatus)
+            public void onInitializationComplete(InitializationStatus initializationStatus)
             {
             }
         });
@@ -46,10 +44,10 @@ public class MainActivity extends AppCompatActivity
         // Create Ad
 		mAdView = (AdView) findViewById(R.id.adView);
 
-        AdRequest adRequest = new AdRequest.AdRequestBuilder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
 
         // Display welcome message
         Toast toast = Toast.makeText(this,"Play the worst game ever below.", Toast.LENGTH_LONG);

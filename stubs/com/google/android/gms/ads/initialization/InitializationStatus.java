@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's initialisation status: no adapters here, so it carries nothing.
-package adinit;
+package com.google.android.gms.ads.initialization;
 
 public final class InitializationStatus {
 }

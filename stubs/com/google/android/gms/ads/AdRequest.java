@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's ad request, built by its builder.
-package adrequest;
+package com.google.android.gms.ads;
 
 public final class AdRequest {
 
     private AdRequest() {}
 
-    public static final class AdRequestBuilder {
+    public static final class Builder {
         public AdRequest build() {
             return new AdRequest();
         }
