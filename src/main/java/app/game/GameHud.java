@@ -24,9 +24,9 @@ public class GameHud {
      * This count is static, so it is shared by every instance and reset whenever a new HUD is
      * built.
      */
-    private static int bonusCount = 0;      // bonus item count
+    private static int missedCount = 0;     // missed good item count
     private int negativeCount = 0;   // negative item count
-    private int points = 0;          // points - derived from item counts
+    private int bestPossibleScore = 0; // derived from item counts
     private SoundPool soundPool;
     private int plusSoundId;
     private int minusSoundId;
@@ -34,7 +34,7 @@ public class GameHud {
 
     public GameHud(Context context) {
 
-        bonusCount = 0;
+        missedCount = 0;
         this.lives = 3;
         this.context = context;
 
@@ -68,8 +68,8 @@ public class GameHud {
         }
     }
 
-    public static void incrementBonus() {
-        bonusCount++;
+    public static void incrementMissed() {
+        missedCount++;
     }
 
     public void draw(Canvas canvas) {
@@ -78,9 +78,9 @@ public class GameHud {
         paint.setColor(Color.WHITE);
         canvas.drawRect(0, 0, ScreenDimensions.getScreenWidth(), ScreenDimensions.getScreenHeight()/24, paint);
 
-        // Points are worth 10 for each positive or bonus item. For example 3 positive and 2 bonus
-        // gives 50.
-        this.points = (this.positiveCount + GameHud.bonusCount) * 10;
+        // The best possible score is worth 10 for each positive or missed good item. For example 3
+        // positive and 2 missed gives 50.
+        this.bestPossibleScore = (this.positiveCount + GameHud.missedCount) * 10;
 
         paint.setColor(Color.BLACK);
         paint.setTextSize(18 * this.scaledDensity);
@@ -92,8 +92,8 @@ public class GameHud {
                        paint);
     }
 
-    public int getPoints() {
-        return this.points;
+    public int getBestPossibleScore() {
+        return this.bestPossibleScore;
     }
 
     public int getLives() {
@@ -102,7 +102,7 @@ public class GameHud {
 
     public int getNegativeCount() { return this.negativeCount; }
 
-    public int getBonusCount() { return GameHud.bonusCount; }
+    public int getMissedCount() { return GameHud.missedCount; }
 
     public int getPositiveCount() { return this.positiveCount; }
 

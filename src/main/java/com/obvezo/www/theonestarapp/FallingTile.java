@@ -148,7 +148,7 @@ public class FallingTile
             // Increase missed count if a good one was missed
             if(!tapped && pointValue > 0)
             {
-                GameHud.incrementBonus();
+                GameHud.incrementMissed();
             }
 
             // Reset position

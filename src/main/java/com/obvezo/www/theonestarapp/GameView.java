@@ -96,10 +96,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback
                 Intent intent = new Intent(context, GameOverActivity.class);
                 intent.putExtra("Score",scoreBoard.getScore());
                 intent.putExtra("PlusTen",scoreBoard.getPositiveCount());
-                intent.putExtra("Missed",scoreBoard.getBonusCount());
+                intent.putExtra("Missed",scoreBoard.getMissedCount());
                 intent.putExtra("MinusTen",scoreBoard.getNegativeCount());
-                // The "BestPossibleScore" extra is filled from getPoints().
-                intent.putExtra("BestPossibleScore",scoreBoard.getPoints());
+                intent.putExtra("BestPossibleScore",scoreBoard.getBestPossibleScore());
                 context.startActivity(intent);
             }
         }

@@ -104,7 +104,7 @@ public class GameTest {
         // Tile 0, good and untapped, leaves the top and comes back below the screen.
         update(75);
         assertTrue(tile(0).getTop() > height);
-        assertEquals(1, hud.getBonusCount());
+        assertEquals(1, hud.getMissedCount());
 
         label(3, false);
         label(4, false);
