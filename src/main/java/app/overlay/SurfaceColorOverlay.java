@@ -12,14 +12,14 @@ import com.obvezo.www.theonestarapp.R;
 public class SurfaceColorOverlay {
 
     /**
-     * This rounds to 5, used as the alpha of the surface tint layered over the blended colour, so
-     * the tint stays nearly invisible.
+     * Two percent of full alpha, which rounds to 5: the alpha of the accent tint layered over the
+     * blended colour, so the tint stays nearly invisible.
      */
-    private static final int MAX_ELEVATION_DP = (int) Math.round(5.1000000000000005);
+    private static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(255 * 0.02);
     private final boolean enabled;
     private final int overlayColor;
+    private final int overlayAccentColor;
     private final int surfaceColor;
-    private final int backgroundColor;
     private final float density;
 
     public SurfaceColorOverlay(Context context) {
@@ -32,18 +32,18 @@ public class SurfaceColorOverlay {
     }
 
     public SurfaceColorOverlay(
-            boolean enabled, int overlayColor, int surfaceColor, int backgroundColor, float density) {
+            boolean enabled, int overlayColor, int overlayAccentColor, int surfaceColor, float density) {
         this.enabled = enabled;
         this.overlayColor = overlayColor;
+        this.overlayAccentColor = overlayAccentColor;
         this.surfaceColor = surfaceColor;
-        this.backgroundColor = backgroundColor;
         this.density = density;
     }
 
-    private boolean isBackgroundColor(int color) {
-        // Alpha is ignored, so a translucent copy of the background colour still counts as
-        // background.
-        return ColorUtils.setAlphaComponent(color, 255) == backgroundColor;
+    private boolean isSurfaceColor(int color) {
+        // Alpha is ignored, so a translucent copy of the surface colour still counts as
+        // surface.
+        return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
     }
 
     public float calculateOverlayAlpha(float elevation) {
@@ -61,16 +61,16 @@ public class SurfaceColorOverlay {
         float overlayAlpha = calculateOverlayAlpha(elevation);
         int alpha = Color.alpha(color);
         color = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), overlayColor, overlayAlpha);
-        // The tint is added only when some overlay was applied and a surface colour is set.
-        if (overlayAlpha > 0 && surfaceColor != 0) {
-            color = MaterialColors.layer(color, ColorUtils.setAlphaComponent(surfaceColor, MAX_ELEVATION_DP));
+        // The tint is added only when some overlay was applied and an accent colour is set.
+        if (overlayAlpha > 0 && overlayAccentColor != 0) {
+            color = MaterialColors.layer(color, ColorUtils.setAlphaComponent(overlayAccentColor, OVERLAY_ACCENT_COLOR_ALPHA));
         }
         // The blend works on opaque colours, then the caller's original alpha is put back.
         return ColorUtils.setAlphaComponent(color, alpha);
     }
 
     public int applyOverlayIfEnabled(int color, float elevation) {
-        if (enabled && isBackgroundColor(color)) {
+        if (enabled && isSurfaceColor(color)) {
             return blendOverlay(color, elevation);
         }
         return color;
