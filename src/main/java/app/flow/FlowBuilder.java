@@ -10,10 +10,10 @@ public abstract class FlowBuilder {
     return FlowStartKt.createDefaultFlow(block);
   }
 
-  public static final SuspendTransform cancellable(SuspendTransform flow) {
+  public static final SuspendTransform distinctUntilChanged(SuspendTransform flow) {
     // A flow already wrapped with the same mapper and predicate is returned unchanged rather than
     // wrapped again.
-    return FlowWrapperKt.wrapSafely(flow);
+    return FlowWrapperKt.distinctUntilChanged(flow);
   }
 
   public static final Object runCollect(SuspendConsumer consumer, FlowCollector collector, Continuation continuation) {

@@ -7,7 +7,7 @@ abstract class FlowWrapperKt {
   private static final Function1 identityMapper = IdentityTransform.instance;
   private static final Function2 equalityPredicate = EqualsPredicate.instance;
 
-  public static final SuspendTransform wrapSafely(SuspendTransform flow) {
+  public static final SuspendTransform distinctUntilChanged(SuspendTransform flow) {
     // Identity mapping with equality comparison.
     return wrapWith(flow, identityMapper, equalityPredicate);
   }

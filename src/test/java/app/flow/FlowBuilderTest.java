@@ -27,8 +27,8 @@ public class FlowBuilderTest {
   }
 
   @Test
-  public void cancellableFlowPassesValuesOnInOrderWithoutRepeats() {
-    Object result = FlowBuilder.cancellable(sending(1, 1, 2, null, null, 2, 1)).transform(record, null);
+  public void distinctFlowPassesValuesOnInOrderWithoutRepeats() {
+    Object result = FlowBuilder.distinctUntilChanged(sending(1, 1, 2, null, null, 2, 1)).transform(record, null);
     assertEquals(Arrays.asList(1, 2, null, 2, 1), got);
     assertSame(Unit.INSTANCE, result);
   }
@@ -36,7 +36,7 @@ public class FlowBuilderTest {
   @Test
   public void suspendedMarkerPassesThroughAndOtherResultsBecomeUnit() {
     Object marker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    assertSame(marker, FlowBuilder.cancellable(sending(1)).transform((v, c) -> marker, null));
+    assertSame(marker, FlowBuilder.distinctUntilChanged(sending(1)).transform((v, c) -> marker, null));
     assertSame(marker, FlowBuilder.createFlow((flow, c) -> marker).transform(record, null));
     assertSame(Unit.INSTANCE, FlowBuilder.createFlow((flow, c) -> "done").transform(record, null));
     assertSame(marker, FlowBuilder.runCollect((v, c) -> marker, () -> Arrays.<Object>asList(1, 2).iterator(), null));
@@ -45,9 +45,9 @@ public class FlowBuilderTest {
   @Test
   public void wrappingTwiceReturnsTheSameWrapper() {
     SuspendTransform flow = sending(1);
-    SuspendTransform once = FlowBuilder.cancellable(flow);
+    SuspendTransform once = FlowBuilder.distinctUntilChanged(flow);
     assertNotSame(flow, once);
-    assertSame(once, FlowBuilder.cancellable(once));
+    assertSame(once, FlowBuilder.distinctUntilChanged(once));
   }
 
   @Test
