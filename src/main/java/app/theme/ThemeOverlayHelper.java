@@ -16,11 +16,11 @@ public abstract class ThemeOverlayHelper {
   private static int getThemeResourceId(Context context, AttributeSet attrs) {
     TypedArray ta = context.obtainStyledAttributes(attrs, themeAttrs);
     int theme = ta.getResourceId(0, 0);
-    int themeEnforced = ta.getResourceId(1, 0);
+    int appCompatTheme = ta.getResourceId(1, 0);
     ta.recycle();
     // The platform theme attribute wins; the second attribute is used only when the first is unset
     // (0).
-    return theme == 0 ? themeEnforced : theme;
+    return theme == 0 ? appCompatTheme : theme;
   }
 
   private static int getStyleResourceId(Context context, AttributeSet attrs, int defStyleAttr,
