@@ -39,7 +39,7 @@ public class GameActivity extends Activity
         });
 
         //Create Ad
-        mAdView = (AdView) findViewById(com.obvezo.www.theonestarapp.R.id.adView);
+        mAdView = findViewById(com.obvezo.www.theonestarapp.R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();

@@ -46,7 +46,7 @@ public class GameOverActivity extends Activity
         });
 
         //Create Ad
-        mAdView = (AdView) findViewById(com.obvezo.www.theonestarapp.R.id.adView);
+        mAdView = findViewById(com.obvezo.www.theonestarapp.R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -83,12 +83,12 @@ public class GameOverActivity extends Activity
             editor.apply();
         }
 
-        TextView scoreTextView = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.score);
-        TextView plusTenTextView = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.plus_ten);
-        TextView missedTextView = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.missed);
-        TextView minusTenTextView = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.minus_ten);
-        TextView bestPossibleTextView = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.best_possible_score);
-        TextView highestScoreTextView = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.highest_score);
+        TextView scoreTextView = findViewById(com.obvezo.www.theonestarapp.R.id.score);
+        TextView plusTenTextView = findViewById(com.obvezo.www.theonestarapp.R.id.plus_ten);
+        TextView missedTextView = findViewById(com.obvezo.www.theonestarapp.R.id.missed);
+        TextView minusTenTextView = findViewById(com.obvezo.www.theonestarapp.R.id.minus_ten);
+        TextView bestPossibleTextView = findViewById(com.obvezo.www.theonestarapp.R.id.best_possible_score);
+        TextView highestScoreTextView = findViewById(com.obvezo.www.theonestarapp.R.id.highest_score);
 
         scoreTextView.setText("Score: " + finalScore);
         plusTenTextView.setText("+10: " + plusTen);
@@ -98,7 +98,7 @@ public class GameOverActivity extends Activity
         bestPossibleTextView.setText("Best Possible Score: " + bestPossibleScore);
         highestScoreTextView.setText("Highest Score: " + prefs.getInt("highestScore", 0));
 
-        TextView playAgain = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.play_again);
+        TextView playAgain = findViewById(com.obvezo.www.theonestarapp.R.id.play_again);
         playAgain.setOnClickListener(new View.OnClickListener()
         {
             @Override

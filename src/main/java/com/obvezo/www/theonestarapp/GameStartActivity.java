@@ -44,7 +44,7 @@ public class GameStartActivity extends Activity
         });
 
         //Create Ad
-        mAdView = (AdView) findViewById(com.obvezo.www.theonestarapp.R.id.adView);
+        mAdView = findViewById(com.obvezo.www.theonestarapp.R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -52,8 +52,8 @@ public class GameStartActivity extends Activity
         mAdView.loadAd(adRequest);
 
         // Set click listeners
-        ImageButton startGame = (ImageButton)findViewById(com.obvezo.www.theonestarapp.R.id.start_game_button);
-        final ImageButton soundButton = (ImageButton)findViewById(com.obvezo.www.theonestarapp.R.id.sound_button);
+        ImageButton startGame = findViewById(com.obvezo.www.theonestarapp.R.id.start_game_button);
+        final ImageButton soundButton = findViewById(com.obvezo.www.theonestarapp.R.id.sound_button);
 
 		// Get saved data
         final SharedPreferences prefs = this.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
@@ -61,7 +61,7 @@ public class GameStartActivity extends Activity
         final boolean soundStatus = prefs.getBoolean("soundStatus", true);
         int highestScore = prefs.getInt("highestScore", 0);
 
-		TextView highScoreText = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.highest_main_screen);
+		TextView highScoreText = findViewById(com.obvezo.www.theonestarapp.R.id.highest_main_screen);
         highScoreText.setText("Highest Score: " + highestScore);
 
         if(soundStatus)
@@ -124,7 +124,7 @@ public class GameStartActivity extends Activity
 		// Get saved data
         final SharedPreferences prefs = this.getSharedPreferences("myPrefsKey", Context.MODE_PRIVATE);
 		int highestScore = prefs.getInt("highestScore", 0);
-		TextView highScoreText = (TextView)findViewById(com.obvezo.www.theonestarapp.R.id.highest_main_screen);
+		TextView highScoreText = findViewById(com.obvezo.www.theonestarapp.R.id.highest_main_screen);
 		highScoreText.setText("Highest Score: " + highestScore);
 	}
 }

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity
         });
 
         // Create Ad
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity
         toast.show();
 
         // Create invite button
-        FloatingActionButton inviteButton = (FloatingActionButton) findViewById(R.id.fab_invite);
+        FloatingActionButton inviteButton = findViewById(R.id.fab_invite);
         inviteButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity
         });
 
         // Create rate button
-        FloatingActionButton rateButton = (FloatingActionButton) findViewById(R.id.fab_rate);
+        FloatingActionButton rateButton = findViewById(R.id.fab_rate);
         rateButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity
         });
 
         // Create play button
-        FloatingActionButton playButton = (FloatingActionButton) findViewById(R.id.fab_play);
+        FloatingActionButton playButton = findViewById(R.id.fab_play);
         playButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
