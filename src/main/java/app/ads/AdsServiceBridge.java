@@ -2,10 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
-
-import com.google.android.gms.internal.ads.ab3;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -23,8 +20,6 @@ import org.json.JSONObject;
 import util.AdLog;
 
 final class AdsServiceBridge {
-
-    static final ab3 handler = new ab3(Looper.getMainLooper());
 
     static void processValue(Context context, String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();

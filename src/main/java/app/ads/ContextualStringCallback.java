@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ab3;
-
 import services.AdServices;
 
 import util.StringCallback;
@@ -19,8 +17,6 @@ public final class ContextualStringCallback implements StringCallback {
 
     @Override
     public final boolean handle(String value) {
-        // The handler value read here is never used.
-        ab3 handler = AdsServiceBridge.handler;
         AdServices.utilities();
         AdsServiceBridge.processValue(this.context, this.key, value);
         // This always reports the value as handled.

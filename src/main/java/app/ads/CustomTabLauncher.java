@@ -32,8 +32,7 @@ final class CustomTabLauncher implements jw {
         tabsIntent.intent.setPackage(yf4.a(this.context));
 
         tabsIntent.launchUrl(this.context, this.uri);
-        Context activityContext = this.context;
         // The context must be an Activity, or this cast throws ClassCastException.
-        this.callback.f((Activity) activityContext);
+        this.callback.f((Activity) this.context);
     }
 }

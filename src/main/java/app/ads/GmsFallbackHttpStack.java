@@ -46,13 +46,11 @@ public final class GmsFallbackHttpStack extends lf {
         // The asset path is tried only for requests where a() returns 0 whose n() matches the
         // configured pattern.
         if (request.a() == 0 && Pattern.matches((String) ConfigFlags.getReader().a(mv.X3), request.n())) {
-            Context versionContext = this.context;
             ClientContext.get();
             // The asset lookup happens only when the version check against 13400000 passes on this
             // context.
-            if (GmsVersion.isVersionAtLeast(versionContext, 13400000)) {
-                Context assetContext = this.context;
-                ue result = (new f40(assetContext)).a(request);
+            if (GmsVersion.isVersionAtLeast(this.context, 13400000)) {
+                ue result = (new f40(this.context)).a(request);
                 // When the asset lookup returns null, the request falls through to the normal
                 // network stack.
                 if (result != null) {

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.ab3;
-
 import java.util.concurrent.Callable;
 
 import services.AdServices;
@@ -18,8 +16,6 @@ public final class UriLookupCallable implements Callable {
 
     @Override
     public final Object call() {
-        // The handler value read here is never used.
-        ab3 handler = AdsServiceBridge.handler;
         AdServices.utilities();
         // The lookup runs on whichever thread calls call(), usually an executor.
         return AdsServiceBridge.resolveUri(this.uri);
