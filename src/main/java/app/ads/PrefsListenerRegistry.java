@@ -38,7 +38,7 @@ public final class PrefsListenerRegistry {
             // name opens that named file.
             SharedPreferences prefs = Objects.equals(prefsName, "__default__") ?
                     PreferenceManager.getDefaultSharedPreferences(this.context) :
-                    this.context.getSharedPreferences(prefsName, 0);
+                    this.context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
 
             PrefsChangeListener l = new PrefsChangeListener(this, prefsName);
             // The listener is kept in the map because SharedPreferences holds listeners only

@@ -1,5 +1,7 @@
 package app.threads;
 
+import android.os.Process;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
@@ -22,7 +24,7 @@ public class NamedThreadFactory  implements ThreadFactory {
     public final Thread newThread(Runnable r) {
         // The runnable is wrapped before the default factory builds the thread, which supplies
         // priority and daemon settings.
-        Thread t = this.defaultThreadFactory.newThread(new WrappedRunnable(r, 0));
+        Thread t = this.defaultThreadFactory.newThread(new WrappedRunnable(r, Process.THREAD_PRIORITY_DEFAULT));
         // Every thread from this factory gets the same name, so several pool threads cannot be
         // told apart by name.
         t.setName(threadName);
